@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface ServiceCallback extends IInterface {
+
+    void onStarted();
+
+    void onStopped();
+
+    void onResult(CallbackResult result);
+}
