@@ -1,0 +1,53 @@
+/*
+ * Stand-in for the ad SDK's banner view, which is not served here and not rebuilt. It takes its
+ * place in layouts; no ad server answers, so a load reports its failure to the listener on the
+ * main thread and nothing is ever shown.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import unnamed.nm;
+import unnamed.pm;
+import unnamed.um;
+
+public class AdView extends FrameLayout {
+
+    public nm listener;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdListener(nm listener) {
+        this.listener = listener;
+    }
+
+    /** Loads a banner for the request: it fails, as no ad server answers. */
+    public void b(pm request) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.C(um.ERROR_CODE_NETWORK_ERROR);
+                }
+            }
+        });
+    }
+
+    /** Destroys the banner. */
+    public void a() {
+    }
+
+    /** Pauses the banner. */
+    public void c() {
+    }
+
+    /** Resumes the banner. */
+    public void d() {
+    }
+}
