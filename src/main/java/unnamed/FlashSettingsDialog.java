@@ -32,9 +32,19 @@ public class FlashSettingsDialog extends Dialog implements View.OnClickListener 
 
     public Flasher flasher;
 
+    /** The settings of the on and off lengths. */
+    public String onLengthKey;
+    public String offLengthKey;
+
     public FlashSettingsDialog(Context context) {
+        this(context, "ON_LENGTH_SMS", "OFF_LENGTH_SMS");
+    }
+
+    public FlashSettingsDialog(Context context, String onLengthKey, String offLengthKey) {
         super(context);
         this.context = context;
+        this.onLengthKey = onLengthKey;
+        this.offLengthKey = offLengthKey;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_incoming_noti);
 
@@ -63,7 +73,7 @@ public class FlashSettingsDialog extends Dialog implements View.OnClickListener 
 
     public final void loadSettings() {
         // Each seek bar step is 50 ms, starting at 50 ms.
-        int length = PreferenceWriter.getInt(context, "ON_LENGTH_SMS", 1);
+        int length = PreferenceWriter.getInt(context, onLengthKey, 1);
         // On the first load the progress is set before any listener is attached, so restoring the
         // stored value does not write it back.
         onLengthBar.setProgress(length);
@@ -72,7 +82,7 @@ public class FlashSettingsDialog extends Dialog implements View.OnClickListener 
         onLengthBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                PreferenceWriter.putInt(context, "ON_LENGTH_SMS", progress);
+                PreferenceWriter.putInt(context, onLengthKey, progress);
                 onValueText.setText(50 + progress * 50 + " ms");
             }
 
@@ -87,13 +97,13 @@ public class FlashSettingsDialog extends Dialog implements View.OnClickListener 
             }
         });
 
-        int length2 = PreferenceWriter.getInt(context, "OFF_LENGTH_SMS", 1);
+        int length2 = PreferenceWriter.getInt(context, offLengthKey, 1);
         offLengthBar.setProgress(length2);
         offValueText.setText(50 + length2 * 50 + " ms");
         offLengthBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                PreferenceWriter.putInt(context, "OFF_LENGTH_SMS", progress);
+                PreferenceWriter.putInt(context, offLengthKey, progress);
                 offValueText.setText(50 + progress * 50 + " ms");
             }
 
@@ -143,11 +153,11 @@ public class FlashSettingsDialog extends Dialog implements View.OnClickListener 
                 // The test button toggles between starting and stopping a blink test.
                 if (!testing) {
                     flasher.init(context);
-                    int length = PreferenceWriter.getInt(context, "ON_LENGTH_SMS", 1);
-                    int length2 = PreferenceWriter.getInt(context, "OFF_LENGTH_SMS", 1);
+                    int length = PreferenceWriter.getInt(context, onLengthKey, 1);
+                    int length2 = PreferenceWriter.getInt(context, offLengthKey, 1);
                     // The lengths use the same step rule as the labels, so a step of 1 blinks for
                     // 100 ms.
-                    flasher.startBlink(100, 50 + length * 50, 50 + length2 * 50);
+                    flasher.startFlashing(100, 50 + length * 50, 50 + length2 * 50);
 
                     testing = true;
                     testButton.setText(context.getResources().getString(R.string.test_stop));
@@ -155,7 +165,7 @@ public class FlashSettingsDialog extends Dialog implements View.OnClickListener 
                 } else {
                     // The blink stops first and the light is switched off before the flasher is
                     // released. The next test start calls init again.
-                    flasher.stopBlink();
+                    flasher.stopFlashing();
                     flasher.turnOff();
                     flasher.release();
 
@@ -173,7 +183,7 @@ public class FlashSettingsDialog extends Dialog implements View.OnClickListener 
         // The same teardown runs when the dialog stops, even if no test was started. Any exception
         // it throws is ignored.
         try {
-            flasher.stopBlink();
+            flasher.stopFlashing();
             flasher.turnOff();
             flasher.release();
 

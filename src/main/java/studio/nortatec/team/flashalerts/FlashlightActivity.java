@@ -14,10 +14,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
-import unnamed.e7;
+import androidx.core.app.ActivityCompat;
 import unnamed.nm;
 import unnamed.pm;
-import unnamed.s7;
+import androidx.core.content.ContextCompat;
 import unnamed.LollipopFlasher;
 import unnamed.LegacyFlasher;
 import unnamed.Flasher;
@@ -89,16 +89,16 @@ public class FlashlightActivity extends AppCompatActivity implements View.OnClic
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        w().k();
+        getSupportActionBar().hide();
 
         setContentView(R.layout.activity_flashlight);
         // Camera and phone-state permissions are requested together under code 2019, which
         // onRequestPermissionsResult matches.
-        if (s7.a(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
-                s7.a(this,
+                ContextCompat.checkSelfPermission(this,
                         Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            e7.l(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{
                             Manifest.permission.CAMERA,
                             Manifest.permission.READ_PHONE_STATE
