@@ -32,19 +32,19 @@ import java.util.Calendar;
 
 import studio.nortatec.team.flashalerts.service.ScheduledService;
 
-import unnamed.e7;
+import androidx.core.app.ActivityCompat;
 import unnamed.nm;
 import unnamed.BatteryDialog;
 import unnamed.ExitDialog;
 import unnamed.pm;
 import unnamed.IncomingCallDialog;
-import unnamed.FlashNotificationDialog;
-import unnamed.s7;
+import unnamed.FlashSettingsDialog;
+import androidx.core.content.ContextCompat;
 import unnamed.um;
 import unnamed.AdHelper;
 import unnamed.LinkHelper;
 import unnamed.xm;
-import unnamed.PrefHelper;
+import unnamed.PreferenceWriter;
 import unnamed.AppUtils;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener
@@ -83,9 +83,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // If either permission compares unequal to PERMISSION_GRANTED, both are requested
         // together. 2019 is the request code that onRequestPermissionsResult matches, so the two
         // values must stay equal.
-        if (s7.a(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
-                s7.a(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)
-            e7.l(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE},
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE},
                     2019);
 
 
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
             {
-                PrefHelper.putBoolean(getAppContext(MainActivity.this), "IS_TIMER", isChecked);
+                PreferenceWriter.putBoolean(getAppContext(MainActivity.this), "IS_TIMER", isChecked);
                 AppUtils.setViewEnabled(getTimerStartItem(MainActivity.this), isChecked);
                 AppUtils.setViewEnabled(getTimerStopItem(MainActivity.this), isChecked);
             }
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
             {
-                PrefHelper.putBoolean(getAppContext(MainActivity.this), "IS_RING", isChecked);
+                PreferenceWriter.putBoolean(getAppContext(MainActivity.this), "IS_RING", isChecked);
             }
         });
 
@@ -149,7 +149,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
             {
-                PrefHelper.putBoolean(getAppContext(MainActivity.this), "IS_SILENT", isChecked);
+                PreferenceWriter.putBoolean(getAppContext(MainActivity.this), "IS_SILENT", isChecked);
             }
         });
 
@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
             {
-                PrefHelper.putBoolean(getAppContext(MainActivity.this), "IS_VIBRATE", isChecked);
+                PreferenceWriter.putBoolean(getAppContext(MainActivity.this), "IS_VIBRATE", isChecked);
             }
         });
         callSwitch = (SwitchCompat) findViewById(R.id.sw_call_enable);
@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
             {
-                PrefHelper.putBoolean(getAppContext(MainActivity.this), "IS_CALL_ACTIVE", isChecked);
+                PreferenceWriter.putBoolean(getAppContext(MainActivity.this), "IS_CALL_ACTIVE", isChecked);
             }
         });
 
@@ -267,29 +267,29 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     {
         // IS_NEW_INSTALL reads as true when absent and is set false last. So these defaults are
         // written once per install and never overwrite later choices.
-        if (PrefHelper.getBoolean(context, "IS_NEW_INSTALL", true))
+        if (PreferenceWriter.getBoolean(context, "IS_NEW_INSTALL", true))
         {
-            PrefHelper.putBoolean(context, "IS_SMS_ACTIVE", true);
-            PrefHelper.putBoolean(context, "IS_FLASH_ALERT", true);
-            PrefHelper.putBoolean(context, "IS_CALL_ACTIVE", true);
-            PrefHelper.putBoolean(context, "IS_RING", true);
-            PrefHelper.putBoolean(context, "IS_VIBRATE", true);
-            PrefHelper.putBoolean(context, "IS_SILENT", true);
-            PrefHelper.putBoolean(context, "IS_TIMER", false);
+            PreferenceWriter.putBoolean(context, "IS_SMS_ACTIVE", true);
+            PreferenceWriter.putBoolean(context, "IS_FLASH_ALERT", true);
+            PreferenceWriter.putBoolean(context, "IS_CALL_ACTIVE", true);
+            PreferenceWriter.putBoolean(context, "IS_RING", true);
+            PreferenceWriter.putBoolean(context, "IS_VIBRATE", true);
+            PreferenceWriter.putBoolean(context, "IS_SILENT", true);
+            PreferenceWriter.putBoolean(context, "IS_TIMER", false);
 
-            PrefHelper.putInt(context, "BATTERY_PERCENT", 5);
-            PrefHelper.putInt(context, "ON_LENGTH_CALL", 1);
-            PrefHelper.putInt(context, "OFF_LENGTH_CALL", 1);
+            PreferenceWriter.putInt(context, "BATTERY_PERCENT", 5);
+            PreferenceWriter.putInt(context, "ON_LENGTH_CALL", 1);
+            PreferenceWriter.putInt(context, "OFF_LENGTH_CALL", 1);
 
-            PrefHelper.putInt(context, "ON_LENGTH_SMS", 1);
-            PrefHelper.putInt(context, "OFF_LENGTH_SMS", 1);
+            PreferenceWriter.putInt(context, "ON_LENGTH_SMS", 1);
+            PreferenceWriter.putInt(context, "OFF_LENGTH_SMS", 1);
 
             // BATTERY_PERCENT is written twice. This later write wins, so a new install starts at
             // 10, which matches the default that loadSettings reads.
-            PrefHelper.putInt(context, "BATTERY_PERCENT", 10);
+            PreferenceWriter.putInt(context, "BATTERY_PERCENT", 10);
 
-            PrefHelper.putBoolean(context, "IS_SELECT_APPS", false);
-            PrefHelper.putBoolean(context, "IS_NEW_INSTALL", false);
+            PreferenceWriter.putBoolean(context, "IS_SELECT_APPS", false);
+            PreferenceWriter.putBoolean(context, "IS_NEW_INSTALL", false);
         }
     }
 
@@ -311,9 +311,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         String time = AppUtils.formatTime(hourOfDay, min);
                         textView.setText(time);
                         if (isStart)
-                            PrefHelper.putString(getAppContext(MainActivity.this), "START_TIME", time);
+                            PreferenceWriter.putString(getAppContext(MainActivity.this), "START_TIME", time);
                         else
-                            PrefHelper.putString(getAppContext(MainActivity.this), "STOP_TIME", time);
+                            PreferenceWriter.putString(getAppContext(MainActivity.this), "STOP_TIME", time);
                     }
                 }, hour, minute, true);
         timePickerDialog.setTitle("Select Time");
@@ -346,12 +346,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void loadSettings()
     {
         // Audio profile
-        callSwitch.setChecked(PrefHelper.getBoolean(appContext, "IS_CALL_ACTIVE", true));
-        ringSwitch.setChecked(PrefHelper.getBoolean(appContext, "IS_RING", true));
-        vibrateSwitch.setChecked(PrefHelper.getBoolean(appContext, "IS_VIBRATE", true));
-        silentSwitch.setChecked(PrefHelper.getBoolean(appContext, "IS_SILENT", true));
+        callSwitch.setChecked(PreferenceWriter.getBoolean(appContext, "IS_CALL_ACTIVE", true));
+        ringSwitch.setChecked(PreferenceWriter.getBoolean(appContext, "IS_RING", true));
+        vibrateSwitch.setChecked(PreferenceWriter.getBoolean(appContext, "IS_VIBRATE", true));
+        silentSwitch.setChecked(PreferenceWriter.getBoolean(appContext, "IS_SILENT", true));
 
-        boolean isTimerOn = PrefHelper.getBoolean(appContext, "IS_TIMER", false);
+        boolean isTimerOn = PreferenceWriter.getBoolean(appContext, "IS_TIMER", false);
         timerSwitch.setChecked(isTimerOn);
 
         // This runs on every layout pass, after setLayoutsVisible below has enabled or disabled
@@ -363,7 +363,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void onGlobalLayout()
                     {
-                        if (!PrefHelper.getBoolean(getAppContext(MainActivity.this), "IS_TIMER", false))
+                        if (!PreferenceWriter.getBoolean(getAppContext(MainActivity.this), "IS_TIMER", false))
                         {
                             AppUtils.setViewEnabled(getTimerStartItem(MainActivity.this), false);
                             AppUtils.setViewEnabled(getTimerStopItem(MainActivity.this), false);
@@ -371,18 +371,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
                 });
 
-        if (PrefHelper.getBoolean(appContext, "IS_FLASH_ALERT", true))
+        if (PreferenceWriter.getBoolean(appContext, "IS_FLASH_ALERT", true))
             setLayoutsVisible(true);
         else
             setLayoutsVisible(false);
 
         // The stored value is shown plus one. With the default of 10 the text reads "11 %".
-        int val = PrefHelper.getInt(appContext, "BATTERY_PERCENT", 10);
+        int val = PreferenceWriter.getInt(appContext, "BATTERY_PERCENT", 10);
         batteryPercentText.setText((1 + val) + " %");
 
         // Set time
-        startTimeText.setText(PrefHelper.getString(appContext, "START_TIME", "06:00"));
-        stopTimeText.setText(PrefHelper.getString(appContext, "STOP_TIME", "21:00"));
+        startTimeText.setText(PreferenceWriter.getString(appContext, "START_TIME", "06:00"));
+        stopTimeText.setText(PreferenceWriter.getString(appContext, "STOP_TIME", "21:00"));
     }
 
 
@@ -403,7 +403,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         switch (v.getId())
         {
             case R.id.rl_flash_noti:
-                Dialog customQuickMessage = new FlashNotificationDialog(this);
+                Dialog customQuickMessage = new FlashSettingsDialog(this);
                 customQuickMessage.show();
                 break;
 
@@ -459,7 +459,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // This re-reads the value after the dialog closes so the text follows
                         // whatever the dialog saved. It uses the same plus-one rule, so a stored
                         // 10 reads "11%".
-                        int val = PrefHelper.getInt(getAppContext(MainActivity.this), "BATTERY_PERCENT", 10);
+                        int val = PreferenceWriter.getInt(getAppContext(MainActivity.this), "BATTERY_PERCENT", 10);
                         getBatteryPercentText(MainActivity.this).setText((val + 1) + "%");
                     }
                 });
@@ -523,14 +523,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Toast.makeText(MainActivity.this,
                             getResources().getString(R.string.msg_disable), Toast.LENGTH_SHORT).show();
                 }
-                PrefHelper.putBoolean(getAppContext(MainActivity.this), "IS_FLASH_ALERT", isChecked);
+                PreferenceWriter.putBoolean(getAppContext(MainActivity.this), "IS_FLASH_ALERT", isChecked);
             }
         });
 
         // The listener is attached before this call, so the call fires it whenever the stored
         // value differs from the switch's initial state. That applies the layout state and shows
         // the enable or disable toast while the menu is being built.
-        menuSwitch.setChecked(PrefHelper.getBoolean(appContext,
+        menuSwitch.setChecked(PreferenceWriter.getBoolean(appContext,
                 "IS_FLASH_ALERT", true));
 
         return super.onCreateOptionsMenu(menu);
