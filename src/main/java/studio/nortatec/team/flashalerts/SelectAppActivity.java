@@ -31,7 +31,7 @@ import unnamed.AppInfoUtils;
 import unnamed.PreferenceWriter;
 import unnamed.nm;
 import unnamed.pm;
-import unnamed.r;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.xm;
 
 /**
@@ -43,21 +43,21 @@ public class SelectAppActivity extends AppCompatActivity {
     public List<AppInfo> appList = new ArrayList<>();
     public ListView appListView;
     public SwitchCompat notificationSwitch;
-    public r permissionDialog;
+    public AlertDialog permissionDialog;
     public AVLoadingIndicatorView loadingIndicator;
     public Context appContext;
     public AdView adView;
 
-    public final r buildPermissionDialog() {
-        r.a builder = new r.a(this);
-        builder.k(R.string.notification_listener_service)
-            .f(R.string.notification_listener_service_explanation)
-            .i(R.string.yes, new DialogInterface.OnClickListener() {
+    public final AlertDialog buildPermissionDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.notification_listener_service)
+            .setMessage(R.string.notification_listener_service_explanation)
+            .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
                 }
-            }).g(R.string.no, new DialogInterface.OnClickListener() {
+            }).setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int i) {
                 // Posted so the reset runs after the click handling returns. The switch is null
@@ -73,7 +73,7 @@ public class SelectAppActivity extends AppCompatActivity {
                 });
             }
         });
-        return builder.a();
+        return builder.create();
     }
 
     public final void setAppListShown(boolean shown) {
@@ -167,9 +167,9 @@ public class SelectAppActivity extends AppCompatActivity {
         xm.a(this);
 
         appContext = getApplicationContext();
-        w().v(getResources().getString(R.string.select_app));
-        w().s(true);
-        w().t(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.select_app));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         loadingIndicator = findViewById(R.id.avi);
 
