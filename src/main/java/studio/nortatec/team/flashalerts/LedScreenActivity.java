@@ -63,7 +63,7 @@ public class LedScreenActivity extends AppCompatActivity implements View.OnClick
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        w().k();
+        getSupportActionBar().hide();
 
         xm.a(this);
 
