@@ -121,7 +121,7 @@ public class FlashSettingsDialog extends Dialog implements View.OnClickListener 
         // The label shows progress plus one, so the default of 2 reads as 3 times.
         int times = PreferenceWriter.getInt(context, "FLASH_TIME", 2);
         flashTimesBar.setProgress(times);
-        flashTimesText.setText((times + 1) + context.getResources().getString(R.string.time));
+        flashTimesText.setText((times + 1) + " " + context.getResources().getString(R.string.time));
         flashTimesBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
