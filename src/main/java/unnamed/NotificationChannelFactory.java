@@ -19,19 +19,14 @@ public class NotificationChannelFactory {
 
     public static final String CHANNEL_ID = "my_channel_01";
 
-    public static NotificationChannelFactory instance;
-
     public Context context;
 
     public NotificationChannelFactory(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    public static synchronized NotificationChannelFactory getInstance(Context context) {
-        if (instance == null) {
-            instance = new NotificationChannelFactory(context);
-        }
-        return instance;
+    public static NotificationChannelFactory getInstance(Context context) {
+        return new NotificationChannelFactory(context);
     }
 
     /** A tap on the notification opens the main screen. */
