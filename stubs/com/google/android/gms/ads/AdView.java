@@ -6,8 +6,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -17,26 +15,21 @@ import unnamed.um;
 
 public class AdView extends FrameLayout {
 
-    public nm listener;
+    /** Loads as the interstitial stand-in does. */
+    public um ad;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        ad = new um(context);
     }
 
     public void setAdListener(nm listener) {
-        this.listener = listener;
+        ad.d(listener);
     }
 
     /** Loads a banner for the request: it fails, as no ad server answers. */
     public void b(pm request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.C(um.ERROR_CODE_NETWORK_ERROR);
-                }
-            }
-        });
+        ad.c(request);
     }
 
     /** Destroys the banner. */
