@@ -58,13 +58,6 @@ public class BackgroundAlertsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void assertStopped() throws InterruptedException {
-        assertFalse(camera.isOn());
-        int changes = camera.changes.size();
-        FlashCamera.sleep(300);
-        assertEquals(changes, camera.changes.size());
-    }
-
     private boolean ringingLights() throws InterruptedException {
         phoneState(TelephonyManager.EXTRA_STATE_RINGING);
         FlashCamera.sleep(400);
@@ -86,14 +79,14 @@ public class BackgroundAlertsTest {
         FlashCamera.sleep(400);
         assertTrue(camera.blinked());
         phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK);
-        assertStopped();
+        camera.assertStopped();
 
         camera.changes.clear();
         phoneState(TelephonyManager.EXTRA_STATE_RINGING);
         FlashCamera.sleep(400);
         assertTrue(camera.blinked());
         phoneState(TelephonyManager.EXTRA_STATE_IDLE);
-        assertStopped();
+        camera.assertStopped();
     }
 
     @Test
@@ -146,7 +139,7 @@ public class BackgroundAlertsTest {
         assertTrue(camera.blinked());
         // (100 + 100) x (2 + 1) = 600 ms after the start
         FlashCamera.sleep(500);
-        assertStopped();
+        camera.assertStopped();
     }
 
     @Test

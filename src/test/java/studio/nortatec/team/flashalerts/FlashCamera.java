@@ -10,6 +10,8 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -44,6 +46,14 @@ public class FlashCamera extends CameraManager.TorchCallback {
     public boolean blinked() {
         int on = changes.indexOf(true);
         return on >= 0 && changes.subList(on, changes.size()).contains(false);
+    }
+
+    /** The torch is off and stays so. */
+    public void assertStopped() throws InterruptedException {
+        assertFalse(isOn());
+        int count = changes.size();
+        sleep(300);
+        assertEquals(count, changes.size());
     }
 
     public static void sleep(long ms) throws InterruptedException {

@@ -38,10 +38,7 @@ public class FlasherTest {
         assertTrue("on again", camera.isOn());
 
         flasher.stopFlashing();
-        assertFalse(camera.isOn());
-        int changes = camera.changes.size();
-        FlashCamera.sleep(700);
-        assertEquals(changes, camera.changes.size());
+        camera.assertStopped();
         assertEquals(Arrays.asList(true, false, true, false), camera.changes);
     }
 

@@ -58,10 +58,7 @@ public class FlashlightActivityTest {
         assertTrue("on again", camera.isOn());
 
         activity.findViewById(R.id.fr_flashlight_off).performClick();
-        assertFalse(camera.isOn());
-        int changes = camera.changes.size();
-        FlashCamera.sleep(900);
-        assertEquals(changes, camera.changes.size());
+        camera.assertStopped();
     }
 
     @Test

@@ -202,10 +202,7 @@ public class MainActivityTest {
 
         test.performClick();
         assertEquals(activity.getString(R.string.test_start), test.getText().toString());
-        assertFalse(camera.isOn());
-        int changes = camera.changes.size();
-        FlashCamera.sleep(300);
-        assertEquals(changes, camera.changes.size());
+        camera.assertStopped();
     }
 
     @Test
