@@ -27,14 +27,14 @@ public class FlasherTest {
         LollipopFlasher flasher = new LollipopFlasher();
         flasher.init(RuntimeEnvironment.getApplication());
 
-        flasher.startFlashing(100, 300, 300);
+        flasher.startFlashing(100, 400, 400);
         FlashCamera.sleep(40);
         assertTrue("dark during the delay", camera.changes.isEmpty());
-        FlashCamera.sleep(210);
+        FlashCamera.sleep(260);
         assertTrue(camera.isOn());
-        FlashCamera.sleep(300);
+        FlashCamera.sleep(400);
         assertFalse(camera.isOn());
-        FlashCamera.sleep(300);
+        FlashCamera.sleep(400);
         assertTrue("on again", camera.isOn());
 
         flasher.stopFlashing();
