@@ -31,7 +31,7 @@ public class FlashAlertsApp extends Application {
 
         try {
             stopFlash();
-            flashController.init(getInstance());
+            getFlashController().init(getInstance());
             flashController.startFlashing(100, durationMS, duration);
         } catch (Exception e) {
             Log.e(NotificationReceiverListener.class.getSimpleName(), "Err: " + e.getMessage());
@@ -39,17 +39,17 @@ public class FlashAlertsApp extends Application {
     }
 
     /**
-     * Any exception ends this sequence silently, so later steps are skipped when an earlier one
-     * throws.
+     * Ends the pattern before the light is turned off and released. Any exception ends this
+     * sequence and is logged, so later steps are skipped when an earlier one throws.
      */
     public static void stopFlash() {
         try {
+            getFlashController().stopFlashing();
             flashController.turnOff();
             flashController.release();
 
-            flashController.stopFlashing();
-
         } catch (Exception e) {
+            Log.e(FlashAlertsApp.class.getSimpleName(), "Err: " + e.getMessage());
         }
     }
 

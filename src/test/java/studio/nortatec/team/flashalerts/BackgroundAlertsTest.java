@@ -128,6 +128,13 @@ public class BackgroundAlertsTest {
     }
 
     @Test
+    public void alertBeforeAnythingMadeTheLightStillBlinks() throws Exception {
+        FlashAlertsApp.startFlashIfAllowed(100, 100);
+        FlashCamera.sleep(400);
+        assertTrue(camera.blinked());
+    }
+
+    @Test
     public void notificationOfAChosenAppBlinksAndStopsByItself() throws Exception {
         PreferenceWriter.putString(app, "LIST_ALERTS", "org.chat");
         post("org.other");
