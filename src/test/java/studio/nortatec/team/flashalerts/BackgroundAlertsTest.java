@@ -4,6 +4,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
+import studio.nortatec.team.flashalerts.receiver.BootCompletedIntentReceiver;
 import studio.nortatec.team.flashalerts.service.NotificationListenerServiceCustom;
 import studio.nortatec.team.flashalerts.service.ScheduledService;
 import unnamed.AppUtils;
@@ -170,6 +172,17 @@ public class BackgroundAlertsTest {
     public void bootStartsScheduledService() {
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ScheduledService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        // From Android 8 an app in the background may not start a plain service.
+        Context background = new ContextWrapper(app) {
+            @Override
+            public ComponentName startService(Intent service) {
+                throw new IllegalStateException("Not allowed to start service " + service);
+            }
+        };
+        new BootCompletedIntentReceiver().onReceive(background, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertEquals(ScheduledService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
