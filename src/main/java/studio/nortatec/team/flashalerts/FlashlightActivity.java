@@ -62,10 +62,13 @@ public class FlashlightActivity extends AppCompatActivity implements View.OnClic
 
                 break;
 
-            // Steady light: off, then init, then on. The init must come before turnOn.
+            // Steady light: the pattern is stopped and the light released, then init, then on.
+            // The init must come before turnOn.
             case R.id.fr_flashlight_center:
 
+                flashController.stopFlashing();
                 flashController.turnOff();
+                flashController.release();
                 flashController.init(this);
                 flashController.turnOn();
 

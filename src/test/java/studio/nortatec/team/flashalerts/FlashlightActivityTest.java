@@ -62,6 +62,17 @@ public class FlashlightActivityTest {
     }
 
     @Test
+    public void steadyLightEndsSos() throws Exception {
+        activity.findViewById(R.id.fr_flashlight_sos).performClick();
+        FlashCamera.sleep(300);
+        activity.findViewById(R.id.fr_flashlight_center).performClick();
+        camera.changes.clear();
+        FlashCamera.sleep(1000);
+        assertTrue(camera.isOn());
+        assertTrue("no more blinking", camera.changes.isEmpty());
+    }
+
+    @Test
     public void ledScreenButtonOpensLedScreen() {
         activity.findViewById(R.id.fr_flashlight_led_screen).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
