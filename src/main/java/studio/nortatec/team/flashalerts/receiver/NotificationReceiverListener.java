@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.Arrays;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -27,8 +28,8 @@ public class NotificationReceiverListener extends BroadcastReceiver {
 
         if (intent != null) {
             String packageName = intent.getStringExtra("NOTIFICATION_PACKAGE_NAME");
-            // A substring test against the stored string, not a lookup in a parsed list.
-            if (selectedApps != null && selectedApps.contains(packageName)) {
+            // A lookup in the ";"-separated list of chosen packages.
+            if (selectedApps != null && Arrays.asList(selectedApps.split(";")).contains(packageName)) {
 
                 // Defaults to true when never stored, while the activity reads false by default.
                 boolean isSelectApps = PreferenceWriter.getBoolean(context.getApplicationContext(), "IS_SELECT_APPS", true);
