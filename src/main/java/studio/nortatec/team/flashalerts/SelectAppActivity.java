@@ -234,10 +234,13 @@ public class SelectAppActivity extends AppCompatActivity {
                             @Override
                             public void onDismiss(DialogInterface dialogInterface) {
                                 // The dialog closes as soon as "yes" opens the settings screen, so
-                                // access granted there is picked up by onResume, not here.
+                                // access granted there is picked up by onResume, not here. Without
+                                // access the switch goes back off, as the stored flag is.
                                 if (isNotificationListenerEnabled()) {
                                     setAppListShown(true);
                                     PreferenceWriter.putBoolean(appContext, "IS_SELECT_APPS", true);
+                                } else {
+                                    notificationSwitch.setChecked(false);
                                 }
                             }
                         });
