@@ -58,6 +58,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public RelativeLayout autoStartItem, timerStartItem, timerStopItem, timerItem;
 
     public TextView stopTimeText, startTimeText, batteryPercentText;
+    public ViewTreeObserver.OnGlobalLayoutListener timerLayoutListener;
 
     /*
     * Ads
@@ -356,8 +357,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // This runs on every layout pass, after setLayoutsVisible below has enabled or disabled
         // whole sections. It leaves the start and stop rows disabled whenever IS_TIMER is false,
-        // whatever the section state is.
-        timerStopItem.getViewTreeObserver().addOnGlobalLayoutListener(
+        // whatever the section state is. The one from the previous load is removed first.
+        timerStopItem.getViewTreeObserver().removeOnGlobalLayoutListener(timerLayoutListener);
+        timerLayoutListener =
                 new ViewTreeObserver.OnGlobalLayoutListener()
                 {
                     @Override
@@ -369,7 +371,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             AppUtils.setViewEnabled(getTimerStopItem(MainActivity.this), false);
                         }
                     }
-                });
+                };
+        timerStopItem.getViewTreeObserver().addOnGlobalLayoutListener(timerLayoutListener);
 
         if (PreferenceWriter.getBoolean(appContext, "IS_FLASH_ALERT", true))
             setLayoutsVisible(true);
