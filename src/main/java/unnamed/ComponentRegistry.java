@@ -193,7 +193,7 @@ public final class ComponentRegistry extends ResultComponent {
         this.dimensionProvider = DimensionSignalsFactory.create(ExecutorFactory.create(), this.extrasProvider);
         this.loadHandler = LoadSignalsFactory.create(this.context, ExecutorFactory.create());
         this.tagProvider = TagSignalsFactory.create(this.applicationInfoProvider, this.packageInfoProvider);
-        this.coordinatorProvider = InstanceProvider.ofNullable(null);
+        this.coordinatorProvider = InstanceProvider.ofNullable(coordinator);
         this.storageProvider = StorageSignalsFactory.create(this.coordinatorProvider);
         this.dataProvider = DataSignalsFactory.create(ExecutorFactory.create(), this.timingProvider, AppComponent.clockOf(appComponent));
         this.viewProvider = ViewSignalsFactory.create(ExecutorFactory.create(), this.context);
@@ -211,7 +211,7 @@ public final class ComponentRegistry extends ResultComponent {
         this.pixelProvider = CachingProvider.wrap(PixelTrackerFactory.create(AppComponent.headerConfigOf(appComponent)));
         this.loggerProvider = LoggerSignalsFactory.create(ExecutorFactory.create(), AppComponent.scheduledExecutorOf(appComponent), this.adUnitId, AppComponent.loggerConfigOf(appComponent), this.appContext, this.timingProvider, this.pixelProvider);
         this.sessionProvider = SessionSignalsFactory.create(ExecutorFactory.create(), this.context);
-        this.navigatorProvider = InstanceProvider.ofNullable(null);
+        this.navigatorProvider = InstanceProvider.ofNullable(navigator);
         this.modelProvider = ModelSignalsFactory.create(this.navigatorProvider);
         this.publisherProvider = PublisherSignalsFactory.create(this.sdkVersion);
         this.mediaProvider = MediaSignalsFactory.create(ExecutorFactory.create(), AppComponent.mediaConfigOf(appComponent), this.timingProvider, this.adUnitId);
@@ -265,10 +265,9 @@ public final class ComponentRegistry extends ResultComponent {
     }
 
     /**
-     * This overload with ConstructorTag passes null for coordinator and navigator instead of
-     * forwarding its arguments.
+     * This overload with ConstructorTag forwards all its arguments but the tag.
      */
     public ComponentRegistry(AppComponent appComponent, RequestModule requestModule, SignalsModule signalsModule, WebViewModule webViewModule, SessionModule sessionModule, ContextModule contextModule, Coordinator coordinator, AdNavigator navigator, ConstructorTag tag) {
-        this(appComponent, requestModule, signalsModule, webViewModule, sessionModule, contextModule, null, null);
+        this(appComponent, requestModule, signalsModule, webViewModule, sessionModule, contextModule, coordinator, navigator);
     }
 }
