@@ -6,7 +6,7 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
 public class NotificationListenerServiceCustom extends NotificationListenerService {
-    private static final int WHASTAPP = 2;
+    private static final int WHATSAPP = 2;
     private static final int INSTAGRAM = 3;
     private static final int OTHER_NOTIFICATIONS = 4;
     private static final int FACEBOOK = 1;
@@ -24,7 +24,7 @@ public class NotificationListenerServiceCustom extends NotificationListenerServi
         if (packageName.equals("com.facebook.katana") || packageName.equals("com.facebook.orca")) {
             return FACEBOOK;
         } else if (packageName.equals("com.whatsapp")) {
-            return WHASTAPP;
+            return WHATSAPP;
         } else if (packageName.equals("com.instagram.android")) {
             return INSTAGRAM;
         } else {
@@ -40,11 +40,11 @@ public class NotificationListenerServiceCustom extends NotificationListenerServi
         // result plays no part in that.
         classifyPackage(sbn);
         String packageName = sbn.getPackageName();
-        Intent intent2= new Intent("com.action.NEW_NOTIFICATION_POSTED");
+        Intent intent = new Intent("com.action.NEW_NOTIFICATION_POSTED");
         // setPackage limits delivery to receivers inside this app.
-        intent2.setPackage(getPackageName());
-        intent2.putExtra("NOTIFICATION_PACKAGE_NAME", packageName);
-        sendBroadcast(intent2);
+        intent.setPackage(getPackageName());
+        intent.putExtra("NOTIFICATION_PACKAGE_NAME", packageName);
+        sendBroadcast(intent);
 
     }
 

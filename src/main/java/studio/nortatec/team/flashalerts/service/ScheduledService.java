@@ -69,17 +69,16 @@ public class ScheduledService extends Service {
         // code and replaces its extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 12, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        Notification myNotication;
-        myNotication = builder.build();
-        myNotication.contentIntent = pendingIntent;
-        return myNotication;
+        Notification notification = builder.build();
+        notification.contentIntent = pendingIntent;
+        return notification;
     }
 
     /**
      * The listener counts as running only if its process id equals this one. If the service list
      * is null, the method logs and returns without toggling.
      */
-    public final void ensureCollectorRunning2() {
+    public final void ensureCollectorRunning() {
         ComponentName collectorComponent = new ComponentName(this, NotificationListenerServiceCustom.class);
         Log.v("ScheduledService", "ensureCollectorRunning collectorComponent: " + collectorComponent);
         boolean collectorRunning = false;
@@ -103,11 +102,11 @@ public class ScheduledService extends Service {
         }
 
         Log.d("ScheduledService", "ensureCollectorRunning: collector not running, reviving...");
-        toggleNotificationListenerService2();
+        toggleNotificationListenerService();
     }
 
     // Disabling and re-enabling the listener component makes the system rebind it.
-    public final void toggleNotificationListenerService2() {
+    public final void toggleNotificationListenerService() {
 
         Log.d("ScheduledService", "toggleNotificationListenerService() called");
 
@@ -131,7 +130,7 @@ public class ScheduledService extends Service {
         // This must stay paired with the unregister in onDestroy, because unregistering a receiver
         // that was never registered throws.
         registerReceiver(batteryReceiver, ifilter);
-        ensureCollectorRunning2();
+        ensureCollectorRunning();
 
     }
 
@@ -139,9 +138,9 @@ public class ScheduledService extends Service {
     public void onDestroy() {
         unregisterReceiver(batteryReceiver);
 
-        Intent broadcastIntent = new Intent(getApplicationContext(),ScheduledService.class);
+        Intent restartIntent = new Intent(getApplicationContext(),ScheduledService.class);
         // The service starts itself again as it is destroyed.
-        startService(broadcastIntent);
+        startService(restartIntent);
 
         super.onDestroy();
     }
@@ -152,7 +151,7 @@ public class ScheduledService extends Service {
         Notification notification;
         // Notification channels exist only from API 26, so older versions build the notification
         // directly.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             notification = buildNotification();
         } else {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -173,8 +172,8 @@ public class ScheduledService extends Service {
     @Override
     public void onTaskRemoved(Intent rootIntent) {
         // The service restarts when the user removes the app's task.
-        Intent broadcastIntent = new Intent(getApplicationContext(),ScheduledService.class);
-        startService(broadcastIntent);
+        Intent restartIntent = new Intent(getApplicationContext(),ScheduledService.class);
+        startService(restartIntent);
 
         super.onTaskRemoved(rootIntent);
     }
