@@ -27,12 +27,12 @@ public class FlashAlertsApp extends Application {
      * Any running flash is stopped first so two patterns never overlap. Failures are logged, not
      * thrown.
      */
-    public static void startFlash(int durationMS, int duration) {
+    public static void startFlash(int onLength, int offLength) {
 
         try {
             stopFlash();
             getFlashController().init(getInstance());
-            flashController.startFlashing(100, durationMS, duration);
+            flashController.startFlashing(100, onLength, offLength);
         } catch (Exception e) {
             Log.e(NotificationReceiverListener.class.getSimpleName(), "Err: " + e.getMessage());
         }
@@ -53,7 +53,7 @@ public class FlashAlertsApp extends Application {
         }
     }
 
-    public static void stopFlashForContext(Context contextVal) {
+    public static void stopFlash(Context context) {
 
         stopFlash();
     }
@@ -63,11 +63,11 @@ public class FlashAlertsApp extends Application {
      * inside the start/stop window (defaults 06:00 to 21:00), the flash is allowed and the battery
      * is not low.
      */
-    public static void startFlashIfAllowed(int callDurationMS, int msgDurationMS) {
+    public static void startFlashIfAllowed(int onLength, int offLength) {
 
         boolean isFlashAlert = PreferenceWriter.getBoolean(getInstance(),
                 "IS_FLASH_ALERT", true);
-        boolean isTimeEnaabled = PreferenceWriter.getBoolean(getInstance(),
+        boolean isTimerEnabled = PreferenceWriter.getBoolean(getInstance(),
                 "IS_TIMER", false);
 
         String startTime = PreferenceWriter.getString(getInstance(),
@@ -75,9 +75,9 @@ public class FlashAlertsApp extends Application {
         String stopTime = PreferenceWriter.getString(getInstance(),
                 "STOP_TIME", "21:00");
 
-        if (isFlashAlert && (!isTimeEnaabled || (isTimeEnaabled && (AppUtils.isWithinTime(startTime, stopTime))))
+        if (isFlashAlert && (!isTimerEnabled || (isTimerEnabled && (AppUtils.isWithinTime(startTime, stopTime))))
                 && AppUtils.isFlashAllowed(getInstance()) && !isBatteryLow(getInstance())) {
-            startFlash(callDurationMS, msgDurationMS);
+            startFlash(onLength, offLength);
         }
     }
 

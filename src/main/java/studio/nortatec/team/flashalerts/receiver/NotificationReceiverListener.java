@@ -51,7 +51,7 @@ public class NotificationReceiverListener extends BroadcastReceiver {
 
                     Runnable task = new Runnable() {
                         public void run() {
-                            FlashAlertsApp.stopFlashForContext(context);
+                            FlashAlertsApp.stopFlash(context);
                         }
                     };
 

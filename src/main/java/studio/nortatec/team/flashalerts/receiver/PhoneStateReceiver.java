@@ -37,7 +37,7 @@ public class PhoneStateReceiver extends WakefulBroadcastReceiver {
         boolean isCallActive = PreferenceWriter.getBoolean(context.getApplicationContext(), "IS_CALL_ACTIVE", true);
         if (isCallActive) {
             // Start and stop are gated on the same flag.
-            FlashAlertsApp.stopFlashForContext(context);
+            FlashAlertsApp.stopFlash(context);
         }
     }
 
