@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /*
     * Ads
     * */
-    public com.google.android.gms.ads.AdView adView;
+    public AdView adView;
     public um interstitialAd;
 
     /*
@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // If either permission compares unequal to PERMISSION_GRANTED, both are requested
         // together. 2019 is the request code that onRequestPermissionsResult matches, so the two
         // values must stay equal.
-        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE},
                     2019);
@@ -94,33 +94,33 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         initDefaults(appContext);
 
         // Assign layouts and components
-        activeLayout = (LinearLayout) findViewById(R.id.ll_active);
-        notificationLayout = (LinearLayout) findViewById(R.id.ll_notification);
-        profilesLayout = (LinearLayout) findViewById(R.id.ll_profiles);
-        batteryLayout = (LinearLayout) findViewById(R.id.ll_battery);
-        timerLayout = (LinearLayout) findViewById(R.id.ll_timer);
-        startTimeText = (TextView) findViewById(R.id.tv_time_start);
-        stopTimeText = (TextView) findViewById(R.id.tv_time_stop);
-        batteryPercentText = (TextView) findViewById(R.id.tv_battery_percent);
+        activeLayout = findViewById(R.id.ll_active);
+        notificationLayout = findViewById(R.id.ll_notification);
+        profilesLayout = findViewById(R.id.ll_profiles);
+        batteryLayout = findViewById(R.id.ll_battery);
+        timerLayout = findViewById(R.id.ll_timer);
+        startTimeText = findViewById(R.id.tv_time_start);
+        stopTimeText = findViewById(R.id.tv_time_stop);
+        batteryPercentText = findViewById(R.id.tv_battery_percent);
 
         findViewById(R.id.rl_rate).setOnClickListener(this);
         findViewById(R.id.rl_share).setOnClickListener(this);
         findViewById(R.id.rl_policy).setOnClickListener(this);
         findViewById(R.id.rl_incoming_call).setOnClickListener(this);
-        autoStartItem = (RelativeLayout) findViewById(R.id.rl_auto_start);
+        autoStartItem = findViewById(R.id.rl_auto_start);
         autoStartItem.setOnClickListener(this);
         findViewById(R.id.rl_select_app).setOnClickListener(this);
         findViewById(R.id.rl_ring).setOnClickListener(this);
         findViewById(R.id.rl_vibate).setOnClickListener(this);
         findViewById(R.id.rl_silent).setOnClickListener(this);
         findViewById(R.id.rl_battery).setOnClickListener(this);
-        timerItem = (RelativeLayout) findViewById(R.id.rl_timer);
+        timerItem = findViewById(R.id.rl_timer);
         timerItem.setOnClickListener(this);
-        timerStartItem = (RelativeLayout) findViewById(R.id.rl_timer_start);
+        timerStartItem = findViewById(R.id.rl_timer_start);
         timerStartItem.setOnClickListener(this);
-        timerStopItem = (RelativeLayout) findViewById(R.id.rl_timer_stop);
+        timerStopItem = findViewById(R.id.rl_timer_stop);
         timerStopItem.setOnClickListener(this);
-        timerSwitch = (SwitchCompat) findViewById(R.id.sw_timer_enable);
+        timerSwitch = findViewById(R.id.sw_timer_enable);
         // Toggling the timer persists IS_TIMER and enables or disables the start and stop rows, so
         // they can only be edited while the timer is on.
         timerSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
@@ -128,53 +128,53 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
             {
-                PreferenceWriter.putBoolean(getAppContext(MainActivity.this), "IS_TIMER", isChecked);
-                AppUtils.setViewEnabled(getTimerStartItem(MainActivity.this), isChecked);
-                AppUtils.setViewEnabled(getTimerStopItem(MainActivity.this), isChecked);
+                PreferenceWriter.putBoolean(appContext, "IS_TIMER", isChecked);
+                AppUtils.setViewEnabled(timerStartItem, isChecked);
+                AppUtils.setViewEnabled(timerStopItem, isChecked);
             }
         });
 
-        ringSwitch = (SwitchCompat) findViewById(R.id.sw_ring_enable);
+        ringSwitch = findViewById(R.id.sw_ring_enable);
         ringSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
         {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
             {
-                PreferenceWriter.putBoolean(getAppContext(MainActivity.this), "IS_RING", isChecked);
+                PreferenceWriter.putBoolean(appContext, "IS_RING", isChecked);
             }
         });
 
-        silentSwitch = (SwitchCompat) findViewById(R.id.sw_silent_enable);
+        silentSwitch = findViewById(R.id.sw_silent_enable);
         silentSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
         {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
             {
-                PreferenceWriter.putBoolean(getAppContext(MainActivity.this), "IS_SILENT", isChecked);
+                PreferenceWriter.putBoolean(appContext, "IS_SILENT", isChecked);
             }
         });
 
-        vibrateSwitch = (SwitchCompat) findViewById(R.id.sw_vibrate_enable);
+        vibrateSwitch = findViewById(R.id.sw_vibrate_enable);
         vibrateSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
         {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
             {
-                PreferenceWriter.putBoolean(getAppContext(MainActivity.this), "IS_VIBRATE", isChecked);
+                PreferenceWriter.putBoolean(appContext, "IS_VIBRATE", isChecked);
             }
         });
-        callSwitch = (SwitchCompat) findViewById(R.id.sw_call_enable);
+        callSwitch = findViewById(R.id.sw_call_enable);
         callSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
         {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
             {
-                PreferenceWriter.putBoolean(getAppContext(MainActivity.this), "IS_CALL_ACTIVE", isChecked);
+                PreferenceWriter.putBoolean(appContext, "IS_CALL_ACTIVE", isChecked);
             }
         });
 
         // Show the notification section only on API 18 and above.
-        if (android.os.Build.VERSION.SDK_INT < 18)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2)
         {
             findViewById(R.id.view_notification).setVisibility(View.GONE);
             findViewById(R.id.ll_notification).setVisibility(View.GONE);
@@ -197,8 +197,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         else
             autoStartItem.setVisibility(View.GONE);
 
-        String color = "#3F51B5";
-        tintIcons(color);
+        tintIcons("#3F51B5");
 
         interstitialAd = new um(this);
         interstitialAd.f(getResources().getString(R.string.full_screen));
@@ -213,7 +212,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         AdHelper.loadInterstitial(interstitialAd);
 
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
         pm adRequest = new pm.a().d();
         adView.b(adRequest);
         adView.setAdListener(new nm()
@@ -226,7 +225,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void C(int i)
             {
-                getAdView(MainActivity.this).setVisibility(View.GONE);
+                adView.setVisibility(View.GONE);
             }
 
             @Override
@@ -237,7 +236,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void L()
             {
-                getAdView(MainActivity.this).setVisibility(View.VISIBLE);
+                adView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -255,13 +254,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * enabled is the value passed to AppUtils.setViewEnabled for each main section. It follows
      * IS_FLASH_ALERT, both from loadSettings and from the menu switch.
      */
-    public final void setLayoutsVisible(boolean isVisible)
+    public final void setLayoutsEnabled(boolean enabled)
     {
-        AppUtils.setViewEnabled(activeLayout, isVisible);
-        AppUtils.setViewEnabled(notificationLayout, isVisible);
-        AppUtils.setViewEnabled(profilesLayout, isVisible);
-        AppUtils.setViewEnabled(batteryLayout, isVisible);
-        AppUtils.setViewEnabled(timerLayout, isVisible);
+        AppUtils.setViewEnabled(activeLayout, enabled);
+        AppUtils.setViewEnabled(notificationLayout, enabled);
+        AppUtils.setViewEnabled(profilesLayout, enabled);
+        AppUtils.setViewEnabled(batteryLayout, enabled);
+        AppUtils.setViewEnabled(timerLayout, enabled);
     }
 
     public final void initDefaults(Context context)
@@ -312,9 +311,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         String time = AppUtils.formatTime(hourOfDay, min);
                         textView.setText(time);
                         if (isStart)
-                            PreferenceWriter.putString(getAppContext(MainActivity.this), "START_TIME", time);
+                            PreferenceWriter.putString(appContext, "START_TIME", time);
                         else
-                            PreferenceWriter.putString(getAppContext(MainActivity.this), "STOP_TIME", time);
+                            PreferenceWriter.putString(appContext, "STOP_TIME", time);
                     }
                 }, hour, minute, true);
         timePickerDialog.setTitle("Select Time");
@@ -355,7 +354,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         boolean isTimerOn = PreferenceWriter.getBoolean(appContext, "IS_TIMER", false);
         timerSwitch.setChecked(isTimerOn);
 
-        // This runs on every layout pass, after setLayoutsVisible below has enabled or disabled
+        // This runs on every layout pass, after setLayoutsEnabled below has enabled or disabled
         // whole sections. It leaves the start and stop rows disabled whenever IS_TIMER is false,
         // whatever the section state is. The one from the previous load is removed first.
         timerStopItem.getViewTreeObserver().removeOnGlobalLayoutListener(timerLayoutListener);
@@ -365,19 +364,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void onGlobalLayout()
                     {
-                        if (!PreferenceWriter.getBoolean(getAppContext(MainActivity.this), "IS_TIMER", false))
+                        if (!PreferenceWriter.getBoolean(appContext, "IS_TIMER", false))
                         {
-                            AppUtils.setViewEnabled(getTimerStartItem(MainActivity.this), false);
-                            AppUtils.setViewEnabled(getTimerStopItem(MainActivity.this), false);
+                            AppUtils.setViewEnabled(timerStartItem, false);
+                            AppUtils.setViewEnabled(timerStopItem, false);
                         }
                     }
                 };
         timerStopItem.getViewTreeObserver().addOnGlobalLayoutListener(timerLayoutListener);
 
         if (PreferenceWriter.getBoolean(appContext, "IS_FLASH_ALERT", true))
-            setLayoutsVisible(true);
+            setLayoutsEnabled(true);
         else
-            setLayoutsVisible(false);
+            setLayoutsEnabled(false);
 
         // The stored value is shown plus one. With the default of 10 the text reads "11 %".
         int val = PreferenceWriter.getInt(appContext, "BATTERY_PERCENT", 10);
@@ -394,8 +393,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     {
         // Back does not finish the activity directly. Leaving goes through ExitDialog instead of
         // super.onBackPressed.
-        Dialog dlgConfirmExist = new ExitDialog(this);
-        dlgConfirmExist.show();
+        new ExitDialog(this).show();
     }
 
     @Override
@@ -406,14 +404,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         switch (v.getId())
         {
             case R.id.rl_flash_noti:
-                Dialog customQuickMessage = new FlashSettingsDialog(this);
-                customQuickMessage.show();
+                new FlashSettingsDialog(this).show();
                 break;
 
             case R.id.rl_incoming_call:
                 AdHelper.showInterstitial(interstitialAd);
-                Dialog checkContactFaceTime = new IncomingCallDialog(this);
-                checkContactFaceTime.show();
+                new IncomingCallDialog(this).show();
                 break;
 
             case R.id.rl_rate:
@@ -462,8 +458,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // This re-reads the value after the dialog closes so the text follows
                         // whatever the dialog saved. It uses the same plus-one rule, so a stored
                         // 10 reads "11%".
-                        int val = PreferenceWriter.getInt(getAppContext(MainActivity.this), "BATTERY_PERCENT", 10);
-                        getBatteryPercentText(MainActivity.this).setText((val + 1) + "%");
+                        int val = PreferenceWriter.getInt(appContext, "BATTERY_PERCENT", 10);
+                        batteryPercentText.setText((val + 1) + "%");
                     }
                 });
                 break;
@@ -516,17 +512,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             {
                 if (isChecked)
                 {
-                    applyLayoutsVisible(MainActivity.this, true);
+                    setLayoutsEnabled(true);
                     Toast.makeText(MainActivity.this,
                             getResources().getString(R.string.msg_enable), Toast.LENGTH_SHORT).show();
                 }
                 else
                 {
-                    applyLayoutsVisible(MainActivity.this, false);
+                    setLayoutsEnabled(false);
                     Toast.makeText(MainActivity.this,
                             getResources().getString(R.string.msg_disable), Toast.LENGTH_SHORT).show();
                 }
-                PreferenceWriter.putBoolean(getAppContext(MainActivity.this), "IS_FLASH_ALERT", isChecked);
+                PreferenceWriter.putBoolean(appContext, "IS_FLASH_ALERT", isChecked);
             }
         });
 
@@ -606,44 +602,5 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onStop()
     {
         super.onStop();
-    }
-
-    /**
-     * These are static accessors for the anonymous listeners above. They read fields at call time,
-     * so a listener always sees the current field values.
-     */
-    public static Context getAppContext(MainActivity mainActivity)
-    {
-        return mainActivity.appContext;
-    }
-
-    public static RelativeLayout getTimerStartItem(MainActivity mainActivity)
-    {
-        return mainActivity.timerStartItem;
-    }
-
-    public static RelativeLayout getTimerStopItem(MainActivity mainActivity)
-    {
-        return mainActivity.timerStopItem;
-    }
-
-    public static um getInterstitialAd(MainActivity mainActivity)
-    {
-        return mainActivity.interstitialAd;
-    }
-
-    public static AdView getAdView(MainActivity mainActivity)
-    {
-        return mainActivity.adView;
-    }
-
-    public static void applyLayoutsVisible(MainActivity mainActivity, boolean isVisible)
-    {
-        mainActivity.setLayoutsVisible(isVisible);
-    }
-
-    public static TextView getBatteryPercentText(MainActivity mainActivity)
-    {
-        return mainActivity.batteryPercentText;
     }
 }
