@@ -39,7 +39,7 @@ public class AppInfoAdapter extends ArrayAdapter<AppInfo> {
         ((ImageView) row.findViewById(R.id.iv_app_icon)).setImageDrawable(app.icon);
         ((TextView) row.findViewById(R.id.tv_app_name)).setText(app.label);
 
-        final CheckBox check = (CheckBox) row.findViewById(R.id.cb_app_select);
+        final CheckBox check = row.findViewById(R.id.cb_app_select);
         check.setOnCheckedChangeListener(null);
         check.setChecked(getSelectedApps().contains(app.packageName));
         check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -27,8 +27,8 @@ public class BatteryDialog extends Dialog implements View.OnClickListener {
 
         findViewById(R.id.tv_cancel).setOnClickListener(this);
         findViewById(R.id.tv_save).setOnClickListener(this);
-        batteryBar = (SeekBar) findViewById(R.id.sb_battery);
-        batteryValueText = (TextView) findViewById(R.id.tv_value_battery);
+        batteryBar = findViewById(R.id.sb_battery);
+        batteryValueText = findViewById(R.id.tv_value_battery);
 
         int percent = PreferenceWriter.getInt(context, "BATTERY_PERCENT", 10);
         batteryBar.setProgress(percent);

@@ -52,18 +52,18 @@ public class FlashSettingsDialog extends Dialog implements View.OnClickListener 
         findViewById(R.id.tv_save).setOnClickListener(this);
         findViewById(R.id.tv_test_start).setOnClickListener(this);
 
-        onValueText = (TextView) findViewById(R.id.tv_value_on);
-        offValueText = (TextView) findViewById(R.id.tv_value_off);
-        onLengthBar = (SeekBar) findViewById(R.id.sb_on_length);
-        offLengthBar = (SeekBar) findViewById(R.id.sb_off_length);
-        testButton = (TextView) findViewById(R.id.tv_test_start);
+        onValueText = findViewById(R.id.tv_value_on);
+        offValueText = findViewById(R.id.tv_value_off);
+        onLengthBar = findViewById(R.id.sb_on_length);
+        offLengthBar = findViewById(R.id.sb_off_length);
+        testButton = findViewById(R.id.tv_test_start);
 
-        flashTimesBar = (SeekBar) findViewById(R.id.sb_flash_times);
-        flashTimesText = (TextView) findViewById(R.id.tv_value_times);
+        flashTimesBar = findViewById(R.id.sb_flash_times);
+        flashTimesText = findViewById(R.id.tv_value_times);
 
         // The flash implementation is picked once per dialog by API level, Lollipop and later
         // versus older devices.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) flasher = new LollipopFlasher();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) flasher = new LollipopFlasher();
         else flasher = new LegacyFlasher();
 
         // This must run after the views above are bound, since it reads and sets all three seek
@@ -73,12 +73,12 @@ public class FlashSettingsDialog extends Dialog implements View.OnClickListener 
 
     public final void loadSettings() {
         // Each seek bar step is 50 ms, starting at 50 ms.
-        int length = PreferenceWriter.getInt(context, onLengthKey, 1);
+        int onLength = PreferenceWriter.getInt(context, onLengthKey, 1);
         // On the first load the progress is set before any listener is attached, so restoring the
         // stored value does not write it back.
-        onLengthBar.setProgress(length);
+        onLengthBar.setProgress(onLength);
         // For example, a stored step of 3 shows 200 ms and the default of 1 shows 100 ms.
-        onValueText.setText(50 + length * 50 + " ms");
+        onValueText.setText(50 + onLength * 50 + " ms");
         onLengthBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -97,9 +97,9 @@ public class FlashSettingsDialog extends Dialog implements View.OnClickListener 
             }
         });
 
-        int length2 = PreferenceWriter.getInt(context, offLengthKey, 1);
-        offLengthBar.setProgress(length2);
-        offValueText.setText(50 + length2 * 50 + " ms");
+        int offLength = PreferenceWriter.getInt(context, offLengthKey, 1);
+        offLengthBar.setProgress(offLength);
+        offValueText.setText(50 + offLength * 50 + " ms");
         offLengthBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -153,11 +153,11 @@ public class FlashSettingsDialog extends Dialog implements View.OnClickListener 
                 // The test button toggles between starting and stopping a blink test.
                 if (!testing) {
                     flasher.init(context);
-                    int length = PreferenceWriter.getInt(context, onLengthKey, 1);
-                    int length2 = PreferenceWriter.getInt(context, offLengthKey, 1);
+                    int onLength = PreferenceWriter.getInt(context, onLengthKey, 1);
+                    int offLength = PreferenceWriter.getInt(context, offLengthKey, 1);
                     // The lengths use the same step rule as the labels, so a step of 1 blinks for
                     // 100 ms.
-                    flasher.startFlashing(100, 50 + length * 50, 50 + length2 * 50);
+                    flasher.startFlashing(100, 50 + onLength * 50, 50 + offLength * 50);
 
                     testing = true;
                     testButton.setText(context.getResources().getString(R.string.test_stop));

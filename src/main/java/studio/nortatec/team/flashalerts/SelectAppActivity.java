@@ -182,7 +182,7 @@ public class SelectAppActivity extends AppCompatActivity {
         // The task holds the activity as its context until it finishes.
         loadApps(SelectAppActivity.this);
 
-        adView = (AdView) findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
 
         pm adRequest = new pm.a().d();
 
