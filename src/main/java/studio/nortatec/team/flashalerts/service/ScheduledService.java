@@ -155,7 +155,7 @@ public class ScheduledService extends Service {
             notification = buildNotification();
         } else {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            String NOTIFICATION_CHANNEL_ID = "my_channel_01";
+            String NOTIFICATION_CHANNEL_ID = NotificationChannelFactory.CHANNEL_ID;
             NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "Simplified Coding Notification", NotificationManager.IMPORTANCE_HIGH);
             // Creating a channel whose ID already exists does not change its importance, so
             // repeating this on every start is harmless.
